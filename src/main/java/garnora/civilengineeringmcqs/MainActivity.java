@@ -1,0 +1,162 @@
+package garnora.civilengineeringmcqs;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Home screen with one button per subject. Each button loads six parallel string arrays for its
+ * subject and opens Quiz with them, some through an interstitial ad first.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    Button btn1,btn2,btn3,btn4,btn5;
+    InterstitialAd mInterstitialAd;
+    /**
+     * These are fields, not locals, because sendArray may run later from the ad-close callback and
+     * reads whatever was assigned last. Index i of each array belongs to question i: its text,
+     * four options and correct option text.
+     */
+    String[] s1,s2,s3,s4,s5,s6;
+    private InterstitialAd interstitial;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        // Loaded up front so an ad can be ready by the first tap. One instance serves every tap
+        // and is reloaded after each close.
+        interstitial = new InterstitialAd(MainActivity.this);
+        interstitial.setAdUnitId(getString(R.string.admob_interstitial_id));
+        interstitial.loadAd(new AdRequest.Builder().build());
+
+
+        btn1 = (Button)findViewById(R.id.concrete_technology_btn);
+        btn2 = (Button)findViewById(R.id.survying_engg_btn);
+        btn3 = (Button)findViewById(R.id.building_materials_btn);
+        btn4 = (Button)findViewById(R.id.highway_engineering_btn);
+        btn5 = (Button)findViewById(R.id.building_construction_btn);
+
+        btn1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainActivity.this,Quiz.class);
+                // The arrays must be assigned before inter(), because the quiz may open right away
+                // inside it.
+                s1=getResources().getStringArray(R.array.concrete_questions);
+                s2=getResources().getStringArray(R.array.concrete_op1);
+                s3=getResources().getStringArray(R.array.concrete_op2);
+                s4=getResources().getStringArray(R.array.concrete_op3);
+                s5=getResources().getStringArray(R.array.concrete_op4);
+                s6=getResources().getStringArray(R.array.concrete_correct_op);
+                inter();
+            }
+        });
+        btn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainActivity.this,Quiz.class);
+                s1=getResources().getStringArray(R.array.survying_questions);
+                s2=getResources().getStringArray(R.array.survying_op1);
+                s3=getResources().getStringArray(R.array.survying_op2);
+                s4=getResources().getStringArray(R.array.survying_op3);
+                s5=getResources().getStringArray(R.array.survying_op4);
+                s6=getResources().getStringArray(R.array.survying_correct_op);
+                // This subject, like btn4, opens the quiz directly with no interstitial.
+                sendArray();
+            }
+        });
+        btn3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainActivity.this,Quiz.class);
+                s1=getResources().getStringArray(R.array.bm_questions);
+                s2=getResources().getStringArray(R.array.bm_op1);
+                s3=getResources().getStringArray(R.array.bm_op2);
+                s4=getResources().getStringArray(R.array.bm_op3);
+                s5=getResources().getStringArray(R.array.bm_op4);
+                s6=getResources().getStringArray(R.array.bm_correct_op);
+                inter();
+            }
+        });
+        btn4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainActivity.this,Quiz.class);
+                s1=getResources().getStringArray(R.array.hwe_questions);
+                s2=getResources().getStringArray(R.array.hwe_op1);
+                s3=getResources().getStringArray(R.array.hwe_op2);
+                s4=getResources().getStringArray(R.array.hwe_op3);
+                s5=getResources().getStringArray(R.array.hwe_op4);
+                s6=getResources().getStringArray(R.array.hwe_correct_op);
+                sendArray();
+            }
+        });
+        btn5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainActivity.this,Quiz.class);
+                s1=getResources().getStringArray(R.array.smf_questions);
+                s2=getResources().getStringArray(R.array.smf_op1);
+                s3=getResources().getStringArray(R.array.smf_op2);
+                s4=getResources().getStringArray(R.array.smf_op3);
+                s5=getResources().getStringArray(R.array.smf_op4);
+                s6=getResources().getStringArray(R.array.smf_correct_op);
+                inter();
+            }
+        });
+    }
+
+    /**
+     * Shows the interstitial if it is loaded. Otherwise, or if showing throws, it opens the quiz
+     * at once, so a tap always leads to the quiz.
+     */
+    public void inter(){
+        try{
+            if (interstitial.isLoaded()) {
+                interstitial.show();
+            }else {
+                sendArray();
+            }
+        }catch (Exception ex){
+            sendArray();
+        }
+        // The listener is set on every call and replaces the previous one. On close it opens the
+        // quiz and requests a fresh ad, since a shown interstitial cannot be shown again.
+        interstitial.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                sendArray();
+                interstitial.loadAd(new AdRequest.Builder().build());
+            }
+        });
+    }
+    /**
+     * The keys s1 to s6 must match those read in Quiz.onCreate. A new Intent is built from the
+     * current field values each time.
+     */
+    public void sendArray(){
+        Intent intent = new Intent(MainActivity.this,Quiz.class);
+        intent.putExtra("s1",s1);
+        intent.putExtra("s2",s2);
+        intent.putExtra("s3",s3);
+        intent.putExtra("s4",s4);
+        intent.putExtra("s5",s5);
+        intent.putExtra("s6",s6);
+        startActivity(intent);
+    }
+
+}
