@@ -53,14 +53,14 @@ public class MainActivityTest {
     @Test
     public void everySubjectsArraysHaveOneLengthAndEachAnswerIsAnOption() {
         for (String subject : SUBJECTS) {
-            int length = array(subject, 0).length;
-            for (int part = 1; part < PARTS.length; part++) {
-                assertEquals(subject + PARTS[part], length, array(subject, part).length);
+            String[][] arrays = new String[PARTS.length][];
+            for (int part = 0; part < PARTS.length; part++) {
+                arrays[part] = array(subject, part);
+                assertEquals(subject + PARTS[part], arrays[0].length, arrays[part].length);
             }
-            for (int q = 0; q < length; q++) {
-                String[] options = {array(subject, 1)[q], array(subject, 2)[q], array(subject, 3)[q],
-                        array(subject, 4)[q]};
-                assertTrue(subject + " " + q, Arrays.asList(options).contains(array(subject, 5)[q]));
+            for (int q = 0; q < arrays[0].length; q++) {
+                String[] options = {arrays[1][q], arrays[2][q], arrays[3][q], arrays[4][q]};
+                assertTrue(subject + " " + q, Arrays.asList(options).contains(arrays[5][q]));
             }
         }
     }
