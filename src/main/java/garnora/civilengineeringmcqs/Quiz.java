@@ -30,6 +30,7 @@ public class Quiz extends AppCompatActivity {
     private int t_ques_next;
     private int res;
     private int correct;
+    private boolean picked;
     InterstitialAd mInterstitialAd;
     private InterstitialAd interstitial;
 
@@ -81,10 +82,10 @@ public class Quiz extends AppCompatActivity {
         t_next_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every tenth press shows the interstitial. If it is not loaded or show throws,
-                // the next question appears at once. Closing the ad calls setText and requests a
-                // new ad. The setText below runs in every case.
-                if(t_ques_next%10==0 && t_ques_next!=0){
+                // Every tenth press before the last shows the interstitial. If it is not loaded or
+                // show throws, the next question appears at once. The setText below runs in every
+                // case, so closing the ad shows that question again and requests a new ad.
+                if(t_ques_next%10==0 && t_ques_next!=0 && t_ques_next!=t_ques.length){
                     try {
                         if (interstitial.isLoaded()) {
                             interstitial.show();
@@ -98,7 +99,9 @@ public class Quiz extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
+                            t_ques_next=t_ques_next-1;
                             setText();
+                            t_ques_next=t_ques_next+1;
                             interstitial.loadAd(new AdRequest.Builder().build());
                         }
                     });
@@ -149,6 +152,7 @@ public class Quiz extends AppCompatActivity {
             t_r3.setText(t_op3[t_ques_next]);
             t_r4.setText(t_op4[t_ques_next]);
             t_rg.clearCheck();
+            picked=false;
             t_s1 = t_correct_op[t_ques_next];
             t_r1.setTextColor(Color.WHITE);
             t_r2.setTextColor(Color.WHITE);
@@ -167,35 +171,36 @@ public class Quiz extends AppCompatActivity {
         boolean checked = ((RadioButton) view).isChecked();
         switch (view.getId()){
             case R.id.t_op1:
-                // Every tap whose option text equals t_s1 adds one to correct. A tap on another
-                // option adds nothing, and nothing is ever subtracted.
+                // Only the first tap on a question counts: if its option text equals t_s1,
+                // correct rises by one. Later taps only colour the options again.
                 t_s2 = t_r1.getText().toString();
-                if(t_s2.equals(t_s1)){
+                if(!picked && t_s2.equals(t_s1)){
                     correct=correct+1;
                 }
                 selectOp();
                 break;
             case R.id.t_op2:
                 t_s2 = t_r2.getText().toString();
-                if(t_s2.equals(t_s1)){
+                if(!picked && t_s2.equals(t_s1)){
                     correct=correct+1;
                 }
                 selectOp();
                 break;
             case R.id.t_op3:
                 t_s2 = t_r3.getText().toString();
-                if(t_s2.equals(t_s1)){
+                if(!picked && t_s2.equals(t_s1)){
                     correct=correct+1;
                 }
                 selectOp();
                 break;
             case R.id.t_op4:
                 t_s2 = t_r4.getText().toString();
-                if(t_s2.equals(t_s1)){
+                if(!picked && t_s2.equals(t_s1)){
                     correct=correct+1;
                 }
                 selectOp();
         }
+        picked=true;
     }
     /**
      * Colours all four options, green with black text for the one matching t_s1 and dark red for

@@ -13,7 +13,8 @@ public class Splash extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         // The 3000 ms wait runs on a background thread so onCreate can return. finally starts
-        // MainActivity even if the sleep is interrupted.
+        // MainActivity even if the sleep is interrupted, unless the user has left the splash and
+        // it has finished.
         Thread thread = new Thread(){
             public void run(){
                 try {
@@ -23,8 +24,10 @@ public class Splash extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 finally {
-                    Intent intent = new Intent(Splash.this,MainActivity.class);
-                    startActivity(intent);
+                    if (!isFinishing()) {
+                        Intent intent = new Intent(Splash.this,MainActivity.class);
+                        startActivity(intent);
+                    }
                 }
             }
         };

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 /** Picking options, moving on with Next and handing the counts to Result. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
@@ -38,18 +40,23 @@ public class QuizTest {
         return shadowOf(quiz).getNextStartedActivity();
     }
 
-    @Test
-    public void aPickColoursTheAnswerGreenAndCountsOnlyTheCorrectOne() {
-        Intent intent = MainActivityTest.quizIntent(R.id.survying_engg_btn);
-        Quiz quiz = Robolectric.buildActivity(Quiz.class, intent).setup().get();
-        RadioButton[] options = options(quiz);
-        String answer = intent.getStringArrayExtra("s6")[0];
+    private static int rightOption(RadioButton[] options, String answer) {
         int right = 0;
         while (!options[right].getText().toString().equals(answer)) {
             right++;
         }
+        return right;
+    }
 
-        for (int pick : new int[] {right, (right + 1) % 4}) {
+    /** Only the first pick on a question counts, whether tapped again or after a wrong pick. */
+    @Test
+    public void aPickColoursTheAnswerGreenAndOnlyTheFirstPickCounts() {
+        Intent intent = MainActivityTest.quizIntent(R.id.survying_engg_btn);
+        Quiz quiz = Robolectric.buildActivity(Quiz.class, intent).setup().get();
+        RadioButton[] options = options(quiz);
+        int right = rightOption(options, intent.getStringArrayExtra("s6")[0]);
+
+        for (int pick : new int[] {right, (right + 1) % 4, right}) {
             options[pick].performClick();
             for (int i = 0; i < 4; i++) {
                 assertColours(options[i], i == right ? Color.GREEN : DARK_RED,
@@ -58,19 +65,31 @@ public class QuizTest {
         }
 
         pressNext(quiz);
+        right = rightOption(options, intent.getStringArrayExtra("s6")[1]);
+        options[(right + 1) % 4].performClick();
+        options[right].performClick();
         pressNext(quiz);
         Intent result = pressNext(quiz);
         assertEquals(1, result.getIntExtra("correct", -1));
         assertEquals(2, result.getIntExtra("wron", -1));
     }
 
+    /** 11 questions pass the tenth press; 10 end on it. */
     @Test
     public void nextWalksEveryQuestionPastTheTenthPressThenOpensResult() {
-        Intent intent = MainActivityTest.quizIntent(R.id.concrete_technology_btn);
+        for (int length : new int[] {11, 10}) {
+            Intent intent = MainActivityTest.quizIntent(R.id.concrete_technology_btn);
+            for (int part = 1; part <= 6; part++) {
+                intent.putExtra("s" + part, Arrays.copyOf(intent.getStringArrayExtra("s" + part), length));
+            }
+            walk(intent);
+        }
+    }
+
+    private static void walk(Intent intent) {
         String[] questions = intent.getStringArrayExtra("s1");
         String[] first = intent.getStringArrayExtra("s2");
         String[] correct = intent.getStringArrayExtra("s6");
-        assertEquals(11, questions.length);
         Quiz quiz = Robolectric.buildActivity(Quiz.class, intent).setup().get();
         RadioButton[] options = options(quiz);
         int expected = 0;
