@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -43,16 +43,15 @@ public class MainActivity extends AppCompatActivity {
         interstitial.loadAd(new AdRequest.Builder().build());
 
 
-        btn1 = (Button)findViewById(R.id.concrete_technology_btn);
-        btn2 = (Button)findViewById(R.id.survying_engg_btn);
-        btn3 = (Button)findViewById(R.id.building_materials_btn);
-        btn4 = (Button)findViewById(R.id.highway_engineering_btn);
-        btn5 = (Button)findViewById(R.id.building_construction_btn);
+        btn1 = findViewById(R.id.concrete_technology_btn);
+        btn2 = findViewById(R.id.survying_engg_btn);
+        btn3 = findViewById(R.id.building_materials_btn);
+        btn4 = findViewById(R.id.highway_engineering_btn);
+        btn5 = findViewById(R.id.building_construction_btn);
 
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MainActivity.this,Quiz.class);
                 // The arrays must be assigned before inter(), because the quiz may open right away
                 // inside it.
                 s1=getResources().getStringArray(R.array.concrete_questions);
@@ -67,7 +66,6 @@ public class MainActivity extends AppCompatActivity {
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MainActivity.this,Quiz.class);
                 s1=getResources().getStringArray(R.array.survying_questions);
                 s2=getResources().getStringArray(R.array.survying_op1);
                 s3=getResources().getStringArray(R.array.survying_op2);
@@ -81,7 +79,6 @@ public class MainActivity extends AppCompatActivity {
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MainActivity.this,Quiz.class);
                 s1=getResources().getStringArray(R.array.bm_questions);
                 s2=getResources().getStringArray(R.array.bm_op1);
                 s3=getResources().getStringArray(R.array.bm_op2);
@@ -94,7 +91,6 @@ public class MainActivity extends AppCompatActivity {
         btn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MainActivity.this,Quiz.class);
                 s1=getResources().getStringArray(R.array.hwe_questions);
                 s2=getResources().getStringArray(R.array.hwe_op1);
                 s3=getResources().getStringArray(R.array.hwe_op2);
@@ -107,7 +103,6 @@ public class MainActivity extends AppCompatActivity {
         btn5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MainActivity.this,Quiz.class);
                 s1=getResources().getStringArray(R.array.smf_questions);
                 s2=getResources().getStringArray(R.array.smf_op1);
                 s3=getResources().getStringArray(R.array.smf_op2);

@@ -38,7 +38,7 @@ public class Quiz extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz);
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -54,15 +54,15 @@ public class Quiz extends AppCompatActivity {
         t_op3=intent.getStringArrayExtra("s4");
         t_op4=intent.getStringArrayExtra("s5");
         t_correct_op=intent.getStringArrayExtra("s6");
-        t_r1 = (RadioButton) findViewById(R.id.t_op1);
-        t_r2 = (RadioButton) findViewById(R.id.t_op2);
-        t_r3 = (RadioButton) findViewById(R.id.t_op3);
-        t_r4 = (RadioButton) findViewById(R.id.t_op4);
-        tv1 = (TextView)findViewById(R.id.t_increase_questions);
-        tv2 = (TextView)findViewById(R.id.t_decrease_questions);
-        tv3=(TextView)findViewById(R.id.t_ques_statment_id);
-        t_rg = (RadioGroup)findViewById(R.id.t_r_group);
-        t_next_btn = (Button)findViewById(R.id.t_next_btn);
+        t_r1 = findViewById(R.id.t_op1);
+        t_r2 = findViewById(R.id.t_op2);
+        t_r3 = findViewById(R.id.t_op3);
+        t_r4 = findViewById(R.id.t_op4);
+        tv1 = findViewById(R.id.t_increase_questions);
+        tv2 = findViewById(R.id.t_decrease_questions);
+        tv3=findViewById(R.id.t_ques_statment_id);
+        t_rg = findViewById(R.id.t_r_group);
+        t_next_btn = findViewById(R.id.t_next_btn);
         // Question 0 is shown below, so the next index setText will show is 1. The counter rises
         // by one after every setText.
         t_ques_next=1;
@@ -168,7 +168,6 @@ public class Quiz extends AppCompatActivity {
      * an onClick attribute.
      */
     public void selectOption(View view){
-        boolean checked = ((RadioButton) view).isChecked();
         switch (view.getId()){
             case R.id.t_op1:
                 // Only the first tap on a question counts: if its option text equals t_s1,

@@ -19,13 +19,13 @@ public class Result extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        correct =(TextView)findViewById(R.id.correct_question);
-        wrong = (TextView)findViewById(R.id.wrong_questions);
-        percentage = (TextView)findViewById(R.id.res_percent);
+        correct = findViewById(R.id.correct_question);
+        wrong = findViewById(R.id.wrong_questions);
+        percentage = findViewById(R.id.res_percent);
 
         // Both counts default to 0 when the extra is absent.
         Intent n = getIntent();
@@ -33,8 +33,8 @@ public class Result extends AppCompatActivity {
         wron=n.getIntExtra("wron",0);
         // The total is rebuilt as corr plus wron. For example, 3 correct and 1 wrong gives 0.75,
         // shown as "75.0 %". If both are 0, the division is 0/0 and the text shows NaN.
-        length= (float) corr+(float) wron;
-        per= ((float) corr/ (float) length);
+        length= corr+wron;
+        per= corr/length;
 
 
         correct.setText("correct answers = "+corr);
