@@ -17,14 +17,13 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MainActivity extends AppCompatActivity {
 
-    Button btn1,btn2,btn3,btn4,btn5;
-    InterstitialAd mInterstitialAd;
+    Button concreteTechnologyBtn,surveyingBtn,buildingMaterialsBtn,highwayEngineeringBtn,buildingConstructionBtn;
     /**
      * These are fields, not locals, because sendArray may run later from the ad-close callback and
      * reads whatever was assigned last. Index i of each array belongs to question i: its text,
      * four options and correct option text.
      */
-    String[] s1,s2,s3,s4,s5,s6;
+    String[] questions,op1,op2,op3,op4,correctOp;
     private InterstitialAd interstitial;
 
 
@@ -43,72 +42,72 @@ public class MainActivity extends AppCompatActivity {
         interstitial.loadAd(new AdRequest.Builder().build());
 
 
-        btn1 = findViewById(R.id.concrete_technology_btn);
-        btn2 = findViewById(R.id.survying_engg_btn);
-        btn3 = findViewById(R.id.building_materials_btn);
-        btn4 = findViewById(R.id.highway_engineering_btn);
-        btn5 = findViewById(R.id.building_construction_btn);
+        concreteTechnologyBtn = findViewById(R.id.concrete_technology_btn);
+        surveyingBtn = findViewById(R.id.survying_engg_btn);
+        buildingMaterialsBtn = findViewById(R.id.building_materials_btn);
+        highwayEngineeringBtn = findViewById(R.id.highway_engineering_btn);
+        buildingConstructionBtn = findViewById(R.id.building_construction_btn);
 
-        btn1.setOnClickListener(new View.OnClickListener() {
+        concreteTechnologyBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The arrays must be assigned before inter(), because the quiz may open right away
                 // inside it.
-                s1=getResources().getStringArray(R.array.concrete_questions);
-                s2=getResources().getStringArray(R.array.concrete_op1);
-                s3=getResources().getStringArray(R.array.concrete_op2);
-                s4=getResources().getStringArray(R.array.concrete_op3);
-                s5=getResources().getStringArray(R.array.concrete_op4);
-                s6=getResources().getStringArray(R.array.concrete_correct_op);
+                questions=getResources().getStringArray(R.array.concrete_questions);
+                op1=getResources().getStringArray(R.array.concrete_op1);
+                op2=getResources().getStringArray(R.array.concrete_op2);
+                op3=getResources().getStringArray(R.array.concrete_op3);
+                op4=getResources().getStringArray(R.array.concrete_op4);
+                correctOp=getResources().getStringArray(R.array.concrete_correct_op);
                 inter();
             }
         });
-        btn2.setOnClickListener(new View.OnClickListener() {
+        surveyingBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s1=getResources().getStringArray(R.array.survying_questions);
-                s2=getResources().getStringArray(R.array.survying_op1);
-                s3=getResources().getStringArray(R.array.survying_op2);
-                s4=getResources().getStringArray(R.array.survying_op3);
-                s5=getResources().getStringArray(R.array.survying_op4);
-                s6=getResources().getStringArray(R.array.survying_correct_op);
-                // This subject, like btn4, opens the quiz directly with no interstitial.
+                questions=getResources().getStringArray(R.array.survying_questions);
+                op1=getResources().getStringArray(R.array.survying_op1);
+                op2=getResources().getStringArray(R.array.survying_op2);
+                op3=getResources().getStringArray(R.array.survying_op3);
+                op4=getResources().getStringArray(R.array.survying_op4);
+                correctOp=getResources().getStringArray(R.array.survying_correct_op);
+                // Like Highway Engineering, this subject opens the quiz directly with no interstitial.
                 sendArray();
             }
         });
-        btn3.setOnClickListener(new View.OnClickListener() {
+        buildingMaterialsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s1=getResources().getStringArray(R.array.bm_questions);
-                s2=getResources().getStringArray(R.array.bm_op1);
-                s3=getResources().getStringArray(R.array.bm_op2);
-                s4=getResources().getStringArray(R.array.bm_op3);
-                s5=getResources().getStringArray(R.array.bm_op4);
-                s6=getResources().getStringArray(R.array.bm_correct_op);
+                questions=getResources().getStringArray(R.array.bm_questions);
+                op1=getResources().getStringArray(R.array.bm_op1);
+                op2=getResources().getStringArray(R.array.bm_op2);
+                op3=getResources().getStringArray(R.array.bm_op3);
+                op4=getResources().getStringArray(R.array.bm_op4);
+                correctOp=getResources().getStringArray(R.array.bm_correct_op);
                 inter();
             }
         });
-        btn4.setOnClickListener(new View.OnClickListener() {
+        highwayEngineeringBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s1=getResources().getStringArray(R.array.hwe_questions);
-                s2=getResources().getStringArray(R.array.hwe_op1);
-                s3=getResources().getStringArray(R.array.hwe_op2);
-                s4=getResources().getStringArray(R.array.hwe_op3);
-                s5=getResources().getStringArray(R.array.hwe_op4);
-                s6=getResources().getStringArray(R.array.hwe_correct_op);
+                questions=getResources().getStringArray(R.array.hwe_questions);
+                op1=getResources().getStringArray(R.array.hwe_op1);
+                op2=getResources().getStringArray(R.array.hwe_op2);
+                op3=getResources().getStringArray(R.array.hwe_op3);
+                op4=getResources().getStringArray(R.array.hwe_op4);
+                correctOp=getResources().getStringArray(R.array.hwe_correct_op);
                 sendArray();
             }
         });
-        btn5.setOnClickListener(new View.OnClickListener() {
+        buildingConstructionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s1=getResources().getStringArray(R.array.smf_questions);
-                s2=getResources().getStringArray(R.array.smf_op1);
-                s3=getResources().getStringArray(R.array.smf_op2);
-                s4=getResources().getStringArray(R.array.smf_op3);
-                s5=getResources().getStringArray(R.array.smf_op4);
-                s6=getResources().getStringArray(R.array.smf_correct_op);
+                questions=getResources().getStringArray(R.array.smf_questions);
+                op1=getResources().getStringArray(R.array.smf_op1);
+                op2=getResources().getStringArray(R.array.smf_op2);
+                op3=getResources().getStringArray(R.array.smf_op3);
+                op4=getResources().getStringArray(R.array.smf_op4);
+                correctOp=getResources().getStringArray(R.array.smf_correct_op);
                 inter();
             }
         });
@@ -145,12 +144,12 @@ public class MainActivity extends AppCompatActivity {
      */
     public void sendArray(){
         Intent intent = new Intent(MainActivity.this,Quiz.class);
-        intent.putExtra("s1",s1);
-        intent.putExtra("s2",s2);
-        intent.putExtra("s3",s3);
-        intent.putExtra("s4",s4);
-        intent.putExtra("s5",s5);
-        intent.putExtra("s6",s6);
+        intent.putExtra("s1",questions);
+        intent.putExtra("s2",op1);
+        intent.putExtra("s3",op2);
+        intent.putExtra("s4",op3);
+        intent.putExtra("s5",op4);
+        intent.putExtra("s6",correctOp);
         startActivity(intent);
     }
 
