@@ -17,7 +17,8 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MainActivity extends AppCompatActivity {
 
-    Button concreteTechnologyBtn,surveyingBtn,buildingMaterialsBtn,highwayEngineeringBtn,buildingConstructionBtn;
+    Button concreteTechnologyBtn,surveyingBtn,buildingMaterialsBtn,highwayEngineeringBtn,
+            buildingConstructionBtn;
     /**
      * These are fields, not locals, because sendArray may run later from the ad-close callback and
      * reads whatever was assigned last. Index i of each array belongs to question i: its text,
@@ -71,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
                 op3=getResources().getStringArray(R.array.survying_op3);
                 op4=getResources().getStringArray(R.array.survying_op4);
                 correctOp=getResources().getStringArray(R.array.survying_correct_op);
-                // Like Highway Engineering, this subject opens the quiz directly with no interstitial.
+                // Like Highway Engineering, this subject opens the quiz with no interstitial.
                 sendArray();
             }
         });
