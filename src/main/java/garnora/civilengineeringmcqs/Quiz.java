@@ -22,16 +22,15 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Quiz extends AppCompatActivity {
 
     private RadioButton t_r1,t_r2,t_r3,t_r4;
-    private TextView tv1,tv2,tv3,tv4;
+    private TextView t_number_tv,t_left_tv,t_statement_tv;
     private RadioGroup t_rg;
     private Button t_next_btn;
-    private String t_s1,t_s2,t_s3,t_s4,t_s5;
+    private String t_answer,t_s2,t_s3,t_s4,t_s5;
     private String[] t_ques,t_op1,t_op2,t_op3,t_op4,t_correct_op;
     private int t_ques_next;
-    private int res;
+    private int wrong;
     private int correct;
     private boolean picked;
-    InterstitialAd mInterstitialAd;
     private InterstitialAd interstitial;
 
     @Override
@@ -58,23 +57,23 @@ public class Quiz extends AppCompatActivity {
         t_r2 = findViewById(R.id.t_op2);
         t_r3 = findViewById(R.id.t_op3);
         t_r4 = findViewById(R.id.t_op4);
-        tv1 = findViewById(R.id.t_increase_questions);
-        tv2 = findViewById(R.id.t_decrease_questions);
-        tv3=findViewById(R.id.t_ques_statment_id);
+        t_number_tv = findViewById(R.id.t_increase_questions);
+        t_left_tv = findViewById(R.id.t_decrease_questions);
+        t_statement_tv=findViewById(R.id.t_ques_statment_id);
         t_rg = findViewById(R.id.t_r_group);
         t_next_btn = findViewById(R.id.t_next_btn);
-        // Question 0 is shown below, so the next index setText will show is 1. The counter rises
-        // by one after every setText.
+        // Question 0 is shown below, so the next index showQuestion will show is 1. The counter
+        // rises by one after every showQuestion.
         t_ques_next=1;
 
-        // t_s1 holds the correct answer text for the question on screen. Answers are matched by
-        // text, so each correct_op entry must equal one of its option strings exactly.
-        t_s1=t_correct_op[0];
-        tv1.setText(String.valueOf(t_ques_next));
-        // At first this shows the total count. setText later replaces it with the number
+        // t_answer holds the correct answer text for the question on screen. Answers are matched
+        // by text, so each correct_op entry must equal one of its option strings exactly.
+        t_answer=t_correct_op[0];
+        t_number_tv.setText(String.valueOf(t_ques_next));
+        // At first this shows the total count. showQuestion later replaces it with the number
         // remaining.
-        tv2.setText(String.valueOf(t_ques.length));
-        tv3.setText(t_ques[0]);
+        t_left_tv.setText(String.valueOf(t_ques.length));
+        t_statement_tv.setText(t_ques[0]);
         t_r1.setText(t_op1[0]);
         t_r2.setText(t_op2[0]);
         t_r3.setText(t_op3[0]);
@@ -83,24 +82,24 @@ public class Quiz extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Every tenth press before the last shows the interstitial. If it is not loaded or
-                // show throws, the next question appears at once. The setText below runs in every
-                // case, so closing the ad shows that question again and requests a new ad.
+                // show throws, the next question appears at once. The showQuestion below runs in
+                // every case, so closing the ad shows that question again and requests a new ad.
                 if(t_ques_next%10==0 && t_ques_next!=0 && t_ques_next!=t_ques.length){
                     try {
                         if (interstitial.isLoaded()) {
                             interstitial.show();
                         } else {
-                            setText();
+                            showQuestion();
                         }
                     }catch (Exception ex){
-                        setText();
+                        showQuestion();
                     }
                     interstitial.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
                             t_ques_next=t_ques_next-1;
-                            setText();
+                            showQuestion();
                             t_ques_next=t_ques_next+1;
                             interstitial.loadAd(new AdRequest.Builder().build());
                         }
@@ -109,8 +108,8 @@ public class Quiz extends AppCompatActivity {
 
 
                 // This branch runs on the press after the last question. The counter is reset to 0
-                // so the setText below reads index 0 rather than t_ques.length, which is past the
-                // end. Result opens at once or after the ad closes.
+                // so the showQuestion below reads index 0 rather than t_ques.length, which is past
+                // the end. Result opens at once or after the ad closes.
                 if(t_ques_next==t_ques.length){
                     t_ques_next=0;
                     try {
@@ -131,7 +130,7 @@ public class Quiz extends AppCompatActivity {
                         }
                     });
                 }
-                setText();
+                showQuestion();
                 t_ques_next=t_ques_next+1;
             }
         });
@@ -142,18 +141,18 @@ public class Quiz extends AppCompatActivity {
      * clearCheck stops the previous pick from staying selected. Remaining count example: 50
      * questions at index 10 shows 40.
      */
-    private void setText(){
+    private void showQuestion(){
 
-            tv1.setText(String.valueOf(t_ques_next));
-            tv2.setText(String.valueOf(t_ques.length - t_ques_next));
-            tv3.setText(t_ques[t_ques_next]);
+            t_number_tv.setText(String.valueOf(t_ques_next));
+            t_left_tv.setText(String.valueOf(t_ques.length - t_ques_next));
+            t_statement_tv.setText(t_ques[t_ques_next]);
             t_r1.setText(t_op1[t_ques_next]);
             t_r2.setText(t_op2[t_ques_next]);
             t_r3.setText(t_op3[t_ques_next]);
             t_r4.setText(t_op4[t_ques_next]);
             t_rg.clearCheck();
             picked=false;
-            t_s1 = t_correct_op[t_ques_next];
+            t_answer = t_correct_op[t_ques_next];
             t_r1.setTextColor(Color.WHITE);
             t_r2.setTextColor(Color.WHITE);
             t_r3.setTextColor(Color.WHITE);
@@ -170,31 +169,31 @@ public class Quiz extends AppCompatActivity {
     public void selectOption(View view){
         switch (view.getId()){
             case R.id.t_op1:
-                // Only the first tap on a question counts: if its option text equals t_s1,
+                // Only the first tap on a question counts: if its option text equals t_answer,
                 // correct rises by one. Later taps only colour the options again.
                 t_s2 = t_r1.getText().toString();
-                if(!picked && t_s2.equals(t_s1)){
+                if(!picked && t_s2.equals(t_answer)){
                     correct=correct+1;
                 }
                 selectOp();
                 break;
             case R.id.t_op2:
                 t_s2 = t_r2.getText().toString();
-                if(!picked && t_s2.equals(t_s1)){
+                if(!picked && t_s2.equals(t_answer)){
                     correct=correct+1;
                 }
                 selectOp();
                 break;
             case R.id.t_op3:
                 t_s2 = t_r3.getText().toString();
-                if(!picked && t_s2.equals(t_s1)){
+                if(!picked && t_s2.equals(t_answer)){
                     correct=correct+1;
                 }
                 selectOp();
                 break;
             case R.id.t_op4:
                 t_s2 = t_r4.getText().toString();
-                if(!picked && t_s2.equals(t_s1)){
+                if(!picked && t_s2.equals(t_answer)){
                     correct=correct+1;
                 }
                 selectOp();
@@ -202,37 +201,37 @@ public class Quiz extends AppCompatActivity {
         picked=true;
     }
     /**
-     * Colours all four options, green with black text for the one matching t_s1 and dark red for
-     * the rest, so the right answer shows whatever was picked. If no option matches, all four turn
-     * red.
+     * Colours all four options, green with black text for the one matching t_answer and dark red
+     * for the rest, so the right answer shows whatever was picked. If no option matches, all four
+     * turn red.
      */
     public void selectOp(){
         t_s2 = t_r1.getText().toString();
         t_s3 = t_r2.getText().toString();
         t_s4 = t_r3.getText().toString();
         t_s5 = t_r4.getText().toString();
-                    if (t_s2.equals(t_s1)) {
+                    if (t_s2.equals(t_answer)) {
                         t_r1.setBackgroundColor(Color.GREEN);
                         t_r1.setTextColor(Color.BLACK);
                     } else {
                         t_r1.setBackgroundColor(Color.rgb(128, 0, 0));
                         t_r1.setTextColor(Color.WHITE);
                     }
-                    if (t_s3.equals(t_s1)) {
+                    if (t_s3.equals(t_answer)) {
                         t_r2.setBackgroundColor(Color.GREEN);
                         t_r2.setTextColor(Color.BLACK);
                     } else {
                         t_r2.setBackgroundColor(Color.rgb(128, 0, 0));
                         t_r2.setTextColor(Color.WHITE);
                     }
-                    if (t_s4.equals(t_s1)) {
+                    if (t_s4.equals(t_answer)) {
                         t_r3.setBackgroundColor(Color.GREEN);
                         t_r3.setTextColor(Color.BLACK);
                     } else {
                         t_r3.setBackgroundColor(Color.rgb(128, 0, 0));
                         t_r3.setTextColor(Color.WHITE);
                     }
-                    if (t_s5.equals(t_s1)) {
+                    if (t_s5.equals(t_answer)) {
                         t_r4.setBackgroundColor(Color.GREEN);
                         t_r4.setTextColor(Color.BLACK);
                     } else {
@@ -247,9 +246,9 @@ public class Quiz extends AppCompatActivity {
      * keeps Back from returning to the finished quiz.
      */
     public void result(){
-        res = t_ques.length - correct;
+        wrong = t_ques.length - correct;
         Intent intent = new Intent(Quiz.this,Result.class);
-        intent.putExtra("wron",res);
+        intent.putExtra("wron",wrong);
         intent.putExtra("correct",correct);
         intent.putExtra("string",t_ques.length);
         startActivity(intent);
