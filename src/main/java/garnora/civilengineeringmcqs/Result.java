@@ -28,9 +28,9 @@ public class Result extends AppCompatActivity {
         percentage = findViewById(R.id.res_percent);
 
         // Both counts default to 0 when the extra is absent.
-        Intent n = getIntent();
-        corr=n.getIntExtra("correct",0);
-        wron=n.getIntExtra("wron",0);
+        Intent intent = getIntent();
+        corr=intent.getIntExtra("correct",0);
+        wron=intent.getIntExtra("wron",0);
         // The total is rebuilt as corr plus wron. For example, 3 correct and 1 wrong gives 0.75,
         // shown as "75.0 %". If both are 0, the division is 0/0 and the text shows NaN.
         length= corr+wron;
