@@ -17,8 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MainActivity extends AppCompatActivity {
 
-    Button concreteTechnologyBtn,surveyingBtn,buildingMaterialsBtn,highwayEngineeringBtn,
-            buildingConstructionBtn;
+    Button concreteBtn,surveyingBtn,materialsBtn,highwayBtn,constructionBtn;
     /**
      * These are fields, not locals, because sendArray may run later from the ad-close callback and
      * reads whatever was assigned last. Index i of each array belongs to question i: its text,
@@ -43,13 +42,13 @@ public class MainActivity extends AppCompatActivity {
         interstitial.loadAd(new AdRequest.Builder().build());
 
 
-        concreteTechnologyBtn = findViewById(R.id.concrete_technology_btn);
+        concreteBtn = findViewById(R.id.concrete_technology_btn);
         surveyingBtn = findViewById(R.id.survying_engg_btn);
-        buildingMaterialsBtn = findViewById(R.id.building_materials_btn);
-        highwayEngineeringBtn = findViewById(R.id.highway_engineering_btn);
-        buildingConstructionBtn = findViewById(R.id.building_construction_btn);
+        materialsBtn = findViewById(R.id.building_materials_btn);
+        highwayBtn = findViewById(R.id.highway_engineering_btn);
+        constructionBtn = findViewById(R.id.building_construction_btn);
 
-        concreteTechnologyBtn.setOnClickListener(new View.OnClickListener() {
+        concreteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The arrays must be assigned before inter(), because the quiz may open right away
@@ -72,11 +71,11 @@ public class MainActivity extends AppCompatActivity {
                 op3=getResources().getStringArray(R.array.survying_op3);
                 op4=getResources().getStringArray(R.array.survying_op4);
                 correctOp=getResources().getStringArray(R.array.survying_correct_op);
-                // Like Highway Engineering, this subject opens the quiz with no interstitial.
+                // This subject, like highwayBtn, opens the quiz directly with no interstitial.
                 sendArray();
             }
         });
-        buildingMaterialsBtn.setOnClickListener(new View.OnClickListener() {
+        materialsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 questions=getResources().getStringArray(R.array.bm_questions);
@@ -88,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
                 inter();
             }
         });
-        highwayEngineeringBtn.setOnClickListener(new View.OnClickListener() {
+        highwayBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 questions=getResources().getStringArray(R.array.hwe_questions);
@@ -100,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
                 sendArray();
             }
         });
-        buildingConstructionBtn.setOnClickListener(new View.OnClickListener() {
+        constructionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 questions=getResources().getStringArray(R.array.smf_questions);

@@ -25,7 +25,7 @@ public class Quiz extends AppCompatActivity {
     private TextView t_number_tv,t_left_tv,t_statement_tv;
     private RadioGroup t_rg;
     private Button t_next_btn;
-    private String t_answer,t_s2,t_s3,t_s4,t_s5;
+    private String t_ans,t_s2,t_s3,t_s4,t_s5;
     private String[] t_ques,t_op1,t_op2,t_op3,t_op4,t_correct_op;
     private int t_ques_next;
     private int wrong;
@@ -62,15 +62,15 @@ public class Quiz extends AppCompatActivity {
         t_statement_tv=findViewById(R.id.t_ques_statment_id);
         t_rg = findViewById(R.id.t_r_group);
         t_next_btn = findViewById(R.id.t_next_btn);
-        // Question 0 is shown below, so the next index showQuestion will show is 1. The counter
-        // rises by one after every showQuestion.
+        // Question 0 is shown below, so the next index setText will show is 1. The counter rises
+        // by one after every setText.
         t_ques_next=1;
 
-        // t_answer holds the correct answer text for the question on screen. Answers are matched
-        // by text, so each correct_op entry must equal one of its option strings exactly.
-        t_answer=t_correct_op[0];
+        // t_ans holds the correct answer text for the question on screen. Answers are matched by
+        // text, so each correct_op entry must equal one of its option strings exactly.
+        t_ans=t_correct_op[0];
         t_number_tv.setText(String.valueOf(t_ques_next));
-        // At first this shows the total count. showQuestion later replaces it with the number
+        // At first this shows the total count. setText later replaces it with the number
         // remaining.
         t_left_tv.setText(String.valueOf(t_ques.length));
         t_statement_tv.setText(t_ques[0]);
@@ -82,24 +82,24 @@ public class Quiz extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Every tenth press before the last shows the interstitial. If it is not loaded or
-                // show throws, the next question appears at once. The showQuestion below runs in
-                // every case, so closing the ad shows that question again and requests a new ad.
+                // show throws, the next question appears at once. The setText below runs in every
+                // case, so closing the ad shows that question again and requests a new ad.
                 if(t_ques_next%10==0 && t_ques_next!=0 && t_ques_next!=t_ques.length){
                     try {
                         if (interstitial.isLoaded()) {
                             interstitial.show();
                         } else {
-                            showQuestion();
+                            setText();
                         }
                     }catch (Exception ex){
-                        showQuestion();
+                        setText();
                     }
                     interstitial.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
                             t_ques_next=t_ques_next-1;
-                            showQuestion();
+                            setText();
                             t_ques_next=t_ques_next+1;
                             interstitial.loadAd(new AdRequest.Builder().build());
                         }
@@ -108,8 +108,8 @@ public class Quiz extends AppCompatActivity {
 
 
                 // This branch runs on the press after the last question. The counter is reset to 0
-                // so the showQuestion below reads index 0 rather than t_ques.length, which is past
-                // the end. Result opens at once or after the ad closes.
+                // so the setText below reads index 0 rather than t_ques.length, which is past the
+                // end. Result opens at once or after the ad closes.
                 if(t_ques_next==t_ques.length){
                     t_ques_next=0;
                     try {
@@ -130,7 +130,7 @@ public class Quiz extends AppCompatActivity {
                         }
                     });
                 }
-                showQuestion();
+                setText();
                 t_ques_next=t_ques_next+1;
             }
         });
@@ -141,7 +141,7 @@ public class Quiz extends AppCompatActivity {
      * clearCheck stops the previous pick from staying selected. Remaining count example: 50
      * questions at index 10 shows 40.
      */
-    private void showQuestion(){
+    private void setText(){
 
             t_number_tv.setText(String.valueOf(t_ques_next));
             t_left_tv.setText(String.valueOf(t_ques.length - t_ques_next));
@@ -152,7 +152,7 @@ public class Quiz extends AppCompatActivity {
             t_r4.setText(t_op4[t_ques_next]);
             t_rg.clearCheck();
             picked=false;
-            t_answer = t_correct_op[t_ques_next];
+            t_ans = t_correct_op[t_ques_next];
             t_r1.setTextColor(Color.WHITE);
             t_r2.setTextColor(Color.WHITE);
             t_r3.setTextColor(Color.WHITE);
@@ -169,31 +169,31 @@ public class Quiz extends AppCompatActivity {
     public void selectOption(View view){
         switch (view.getId()){
             case R.id.t_op1:
-                // Only the first tap on a question counts: if its option text equals t_answer,
+                // Only the first tap on a question counts: if its option text equals t_ans,
                 // correct rises by one. Later taps only colour the options again.
                 t_s2 = t_r1.getText().toString();
-                if(!picked && t_s2.equals(t_answer)){
+                if(!picked && t_s2.equals(t_ans)){
                     correct=correct+1;
                 }
                 selectOp();
                 break;
             case R.id.t_op2:
                 t_s2 = t_r2.getText().toString();
-                if(!picked && t_s2.equals(t_answer)){
+                if(!picked && t_s2.equals(t_ans)){
                     correct=correct+1;
                 }
                 selectOp();
                 break;
             case R.id.t_op3:
                 t_s2 = t_r3.getText().toString();
-                if(!picked && t_s2.equals(t_answer)){
+                if(!picked && t_s2.equals(t_ans)){
                     correct=correct+1;
                 }
                 selectOp();
                 break;
             case R.id.t_op4:
                 t_s2 = t_r4.getText().toString();
-                if(!picked && t_s2.equals(t_answer)){
+                if(!picked && t_s2.equals(t_ans)){
                     correct=correct+1;
                 }
                 selectOp();
@@ -201,37 +201,37 @@ public class Quiz extends AppCompatActivity {
         picked=true;
     }
     /**
-     * Colours all four options, green with black text for the one matching t_answer and dark red
-     * for the rest, so the right answer shows whatever was picked. If no option matches, all four
-     * turn red.
+     * Colours all four options, green with black text for the one matching t_ans and dark red for
+     * the rest, so the right answer shows whatever was picked. If no option matches, all four turn
+     * red.
      */
     public void selectOp(){
         t_s2 = t_r1.getText().toString();
         t_s3 = t_r2.getText().toString();
         t_s4 = t_r3.getText().toString();
         t_s5 = t_r4.getText().toString();
-                    if (t_s2.equals(t_answer)) {
+                    if (t_s2.equals(t_ans)) {
                         t_r1.setBackgroundColor(Color.GREEN);
                         t_r1.setTextColor(Color.BLACK);
                     } else {
                         t_r1.setBackgroundColor(Color.rgb(128, 0, 0));
                         t_r1.setTextColor(Color.WHITE);
                     }
-                    if (t_s3.equals(t_answer)) {
+                    if (t_s3.equals(t_ans)) {
                         t_r2.setBackgroundColor(Color.GREEN);
                         t_r2.setTextColor(Color.BLACK);
                     } else {
                         t_r2.setBackgroundColor(Color.rgb(128, 0, 0));
                         t_r2.setTextColor(Color.WHITE);
                     }
-                    if (t_s4.equals(t_answer)) {
+                    if (t_s4.equals(t_ans)) {
                         t_r3.setBackgroundColor(Color.GREEN);
                         t_r3.setTextColor(Color.BLACK);
                     } else {
                         t_r3.setBackgroundColor(Color.rgb(128, 0, 0));
                         t_r3.setTextColor(Color.WHITE);
                     }
-                    if (t_s5.equals(t_answer)) {
+                    if (t_s5.equals(t_ans)) {
                         t_r4.setBackgroundColor(Color.GREEN);
                         t_r4.setTextColor(Color.BLACK);
                     } else {
